@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit;
+
+public enum Sound {
+	ENTITY_ENDERMAN_TELEPORT
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public interface World {
+	String getName();
+
+	Location getSpawnLocation();
+
+	Block getBlockAt(int x, int y, int z);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit.block;
+
+public enum BlockFace {
+	NORTH, EAST, SOUTH, WEST, UP, DOWN, SELF
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit.entity;
+
+public interface Damageable extends Entity {
+	@Deprecated
+	double getMaxHealth();
+
+	@Deprecated
+	void setMaxHealth(double health);
+
+	@Deprecated
+	void resetMaxHealth();
+}

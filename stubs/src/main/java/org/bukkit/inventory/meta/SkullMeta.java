@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+	@Deprecated
+	String getOwner();
+
+	boolean hasOwner();
+
+	@Deprecated
+	boolean setOwner(String owner);
+
+	SkullMeta clone();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
+package org.bukkit.permissions;
+
+public interface Permissible {
+	boolean isOp();
+
+	void setOp(boolean value);
+
+	boolean hasPermission(String name);
+}
