@@ -30,16 +30,16 @@ public class DispenserArmorListener implements Listener {
 			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Titan Boots")) {
 				event.setCancelled(true);
 			}
-			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Emerald Helmet")) {
+			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Emerald Helmet")) {
 				event.setCancelled(true);
 			}
-			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Emerald Chestplate")) {
+			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Emerald Chestplate")) {
 				event.setCancelled(true);
 			}
-			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Emerald Leggings")) {
+			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Emerald Leggings")) {
 				event.setCancelled(true);
 			}
-			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Emerald Boots")) {
+			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Emerald Boots")) {
 				event.setCancelled(true);
 			}
 			if (event.getItem().getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Speedster Helmet")) {

@@ -1320,7 +1320,7 @@ public class MoreArmorsListener implements Listener {
 						        maxhealth.setString("Slot", "chest");
 								armor.setString("AttributeName", "generic.armor");
 								armor.setString("Name", "generic.armor");
-								armor.setDouble("Amount", 3);
+								armor.setDouble("Amount", 8);
 								armor.setInt("Operation", 0);
 						        armor.setFloat("UUIDLeast", uuidarmor.getLeastSignificantBits());
 						        armor.setFloat("UUIDMost", uuidarmor.getMostSignificantBits());
@@ -1369,7 +1369,7 @@ public class MoreArmorsListener implements Listener {
 						        maxhealth.setString("Slot", "legs");
 								armor.setString("AttributeName", "generic.armor");
 								armor.setString("Name", "generic.armor");
-								armor.setDouble("Amount", 3);
+								armor.setDouble("Amount", 6);
 								armor.setInt("Operation", 0);
 						        armor.setFloat("UUIDLeast", uuidarmor.getLeastSignificantBits());
 						        armor.setFloat("UUIDMost", uuidarmor.getMostSignificantBits());

@@ -70,6 +70,10 @@ class SetBonusesTest {
 			assertTrue(StandInConsole.slot(inv, slot).contains("§7Emeralds: §a50"), slot);
 			assertEquals("2.0", StandInConsole.modifier(inv, "maxHealth", slot), slot);
 		}
+		assertEquals("3.0", StandInConsole.modifier(inv, "armor", "head"));
+		assertEquals("8.0", StandInConsole.modifier(inv, "armor", "chest"));
+		assertEquals("6.0", StandInConsole.modifier(inv, "armor", "legs"));
+		assertEquals("3.0", StandInConsole.modifier(inv, "armor", "feet"));
 		console.type("give Steve DIAMOND_PICKAXE 1 SILK_TOUCH", "hold Steve 0");
 		assertEquals(inv, console.type("break Steve EMERALD_ORE 0", "inv Steve").replace("slot 0: 1 DIAMOND_PICKAXE enchantments {SILK_TOUCH=1}\n[inv Steve] ", ""));
 	}
@@ -167,11 +171,14 @@ class SetBonusesTest {
 	}
 	
 	@Test
-	void dispensersKeepTitanAndSpeedsterPieces() throws Exception {
-		console.type("givearmor Steve titan_boots", "givearmor Steve speedster_helmet", "givearmor Steve miner_boots", "give Steve IRON_HELMET");
-		assertTrue(console.type("dispense Steve 0").contains("kept"));
-		assertTrue(console.type("dispense Steve 1").contains("kept"));
-		assertTrue(console.type("dispense Steve 2").contains("dispensed"));
-		assertTrue(console.type("dispense Steve 3").contains("dispensed"));
+	void dispensersKeepTitanEmeraldAndSpeedsterPieces() throws Exception {
+		String[] kept = {"titan_boots", "speedster_helmet", "emerald_helmet", "emerald_chestplate", "emerald_leggings", "emerald_boots"};
+		for (int slot = 0; slot < kept.length; slot++) {
+			console.type("givearmor Steve " + kept[slot]);
+			assertTrue(console.type("dispense Steve " + slot).contains("kept"), kept[slot]);
+		}
+		console.type("givearmor Steve miner_boots", "give Steve IRON_HELMET");
+		assertTrue(console.type("dispense Steve 6").contains("dispensed"));
+		assertTrue(console.type("dispense Steve 7").contains("dispensed"));
 	}
 }
