@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -24,7 +23,6 @@ import org.bukkit.projectiles.ProjectileSource;
 public class StandInEntity implements LivingEntity {
 	public static final double DEFAULT_MAX_HEALTH = 20;
 	private final EntityType type;
-	private final UUID uuid = UUID.randomUUID();
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 	private Location location;
 	private double maxHealth = DEFAULT_MAX_HEALTH;
@@ -48,9 +46,6 @@ public class StandInEntity implements LivingEntity {
 		return true;
 	}
 
-	public UUID getUniqueId() {
-		return uuid;
-	}
 
 	public EntityType getType() {
 		return type;

@@ -44,10 +44,6 @@ public class StandInInventory implements org.bukkit.inventory.Inventory {
 		return leftover;
 	}
 
-	public ItemStack[] getContents() {
-		return items.clone();
-	}
-
 	public int firstEmpty() {
 		for (int i = 0; i < items.length; i++) {
 			if (items[i] == null) {
@@ -139,22 +135,12 @@ public class StandInInventory implements org.bukkit.inventory.Inventory {
 		public void setResult(ItemStack newResult) {
 			result = newResult;
 		}
-
-		public void setMatrix(ItemStack[] contents) {
-			for (int i = 0; i < items.length; i++) {
-				setItem(i, i < contents.length ? contents[i] : null);
-			}
-		}
 	}
 
 	/** Smelting, fuel and result in slots 0, 1 and 2. */
 	public static class Furnace extends StandInInventory implements FurnaceInventory {
 		public Furnace() {
 			super(3);
-		}
-
-		public ItemStack getResult() {
-			return items[2];
 		}
 
 		public ItemStack getFuel() {

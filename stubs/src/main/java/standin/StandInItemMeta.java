@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import net.minecraft.server.v1_14_R1.NBTBase;
 import net.minecraft.server.v1_14_R1.NBTTagCompound;
 import net.minecraft.server.v1_14_R1.NBTTagList;
 import net.minecraft.server.v1_14_R1.NBTTagString;
@@ -59,9 +58,6 @@ public class StandInItemMeta implements ItemMeta {
 		this.displayName = name;
 	}
 
-	public boolean hasLore() {
-		return lore != null && !lore.isEmpty();
-	}
 
 	public List<String> getLore() {
 		return lore == null ? null : new ArrayList<>(lore);
@@ -71,22 +67,12 @@ public class StandInItemMeta implements ItemMeta {
 		this.lore = lore == null ? null : new ArrayList<>(lore);
 	}
 
-	public boolean hasEnchants() {
-		return !enchantments.isEmpty();
-	}
 
 	public boolean hasEnchant(Enchantment ench) {
 		return enchantments.containsKey(ench);
 	}
 
-	public int getEnchantLevel(Enchantment ench) {
-		Integer level = enchantments.get(ench);
-		return level == null ? 0 : level;
-	}
 
-	public Map<Enchantment, Integer> getEnchants() {
-		return Collections.unmodifiableMap(enchantments);
-	}
 
 	/** Refuses a level above the enchantment's maximum unless the restriction is ignored. */
 	public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
@@ -101,13 +87,7 @@ public class StandInItemMeta implements ItemMeta {
 		Collections.addAll(flags, itemFlags);
 	}
 
-	public Set<ItemFlag> getItemFlags() {
-		return Collections.unmodifiableSet(flags);
-	}
 
-	public boolean hasItemFlag(ItemFlag flag) {
-		return flags.contains(flag);
-	}
 
 	public boolean isUnbreakable() {
 		return unbreakable;
@@ -279,10 +259,6 @@ public class StandInItemMeta implements ItemMeta {
 		static final Color DEFAULT_LEATHER_COLOR = Color.fromRGB(0xA06540);
 		private Color color;
 
-		public Color getColor() {
-			return color == null ? DEFAULT_LEATHER_COLOR : color;
-		}
-
 		public void setColor(Color color) {
 			this.color = color == null || color.equals(DEFAULT_LEATHER_COLOR) ? null : color;
 		}
@@ -327,14 +303,6 @@ public class StandInItemMeta implements ItemMeta {
 	/** Heads: an owner's name, kept in SkullOwner. */
 	public static class Skull extends StandInItemMeta implements SkullMeta {
 		private String owner;
-
-		public String getOwner() {
-			return owner;
-		}
-
-		public boolean hasOwner() {
-			return owner != null;
-		}
 
 		public boolean setOwner(String owner) {
 			this.owner = owner;

@@ -7,7 +7,6 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,9 +106,7 @@ public final class StandInServer implements Server, ItemFactory {
 		Plugin plugin = loader.loadPlugin(file);
 		for (Map.Entry<String, Map<String, Object>> entry : plugin.getDescription().getCommands().entrySet()) {
 			PluginCommand command = new PluginCommand(entry.getKey(), plugin);
-			Object description = entry.getValue().get("description");
 			Object usage = entry.getValue().get("usage");
-			command.setDescription(description == null ? null : description.toString());
 			if (usage != null) {
 				command.setUsage(usage.toString());
 			}
@@ -449,9 +446,6 @@ public final class StandInServer implements Server, ItemFactory {
 		out.println(tag + "in " + player.getLocation());
 	}
 
-	public String getName() {
-		return "StandIn";
-	}
 
 	public Collection<? extends Player> getOnlinePlayers() {
 		return new ArrayList<>(players.values());

@@ -42,7 +42,7 @@ public class StandInWorld implements World {
 			this.y = y;
 			this.z = z;
 			this.type = type;
-			this.furnace = type == Material.FURNACE ? new StandInFurnace(this) : null;
+			this.furnace = type == Material.FURNACE ? new StandInFurnace() : null;
 		}
 
 		public Material getType() {
@@ -65,16 +65,8 @@ public class StandInWorld implements World {
 			return z;
 		}
 
-		public Location getLocation() {
-			return new Location(world, x, y, z);
-		}
-
 		public BlockState getState() {
 			return furnace != null ? furnace : this;
-		}
-
-		public Block getBlock() {
-			return this;
 		}
 
 		@Override
@@ -85,23 +77,10 @@ public class StandInWorld implements World {
 
 	/** A furnace's state: its three slots. */
 	public static class StandInFurnace implements Furnace {
-		private final Block block;
 		private final StandInInventory.Furnace inventory = new StandInInventory.Furnace();
-
-		StandInFurnace(Block block) {
-			this.block = block;
-		}
 
 		public FurnaceInventory getInventory() {
 			return inventory;
-		}
-
-		public Block getBlock() {
-			return block;
-		}
-
-		public Material getType() {
-			return block.getType();
 		}
 	}
 }

@@ -3,12 +3,10 @@ package org.bukkit;
 
 import java.util.Collection;
 
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemFactory;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 	private static Server server;
@@ -37,13 +35,7 @@ public final class Bukkit {
 		return server.getPluginManager();
 	}
 
-	public static BukkitScheduler getScheduler() {
-		return server.getScheduler();
-	}
 
-	public static PluginCommand getPluginCommand(String name) {
-		return server.getPluginCommand(name);
-	}
 
 	public static ItemFactory getItemFactory() {
 		return server.getItemFactory();

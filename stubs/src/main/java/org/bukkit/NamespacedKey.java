@@ -23,13 +23,7 @@ public final class NamespacedKey {
 		return new NamespacedKey("minecraft", key);
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
 
-	public String getKey() {
-		return key;
-	}
 
 	@Override
 	public String toString() {

@@ -11,8 +11,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
-	String getName();
-
 	Collection<? extends Player> getOnlinePlayers();
 
 	Player getPlayerExact(String name);

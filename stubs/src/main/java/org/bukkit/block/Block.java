@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 
@@ -15,8 +14,6 @@ public interface Block {
 	int getY();
 
 	int getZ();
-
-	Location getLocation();
 
 	BlockState getState();
 }

@@ -1,10 +1,5 @@
 // Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
 package org.bukkit.block;
 
-import org.bukkit.Material;
-
 public interface BlockState {
-	Block getBlock();
-
-	Material getType();
 }

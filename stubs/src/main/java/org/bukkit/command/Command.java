@@ -3,7 +3,6 @@ package org.bukkit.command;
 
 public abstract class Command {
 	private final String name;
-	private String description = "";
 	private String usageMessage;
 
 	protected Command(String name) {
@@ -17,14 +16,7 @@ public abstract class Command {
 		return name;
 	}
 
-	public String getDescription() {
-		return description;
-	}
 
-	public Command setDescription(String description) {
-		this.description = description == null ? "" : description;
-		return this;
-	}
 
 	public String getUsage() {
 		return usageMessage;

@@ -35,9 +35,6 @@ public final class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	public CommandExecutor getExecutor() {
-		return executor;
-	}
 
 	public Plugin getPlugin() {
 		return owningPlugin;

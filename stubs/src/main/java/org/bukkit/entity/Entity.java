@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit 1.14 API, not the real one: only the members that the plug-in and the stand-in server use.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.World;
 
@@ -12,8 +10,6 @@ public interface Entity {
 	World getWorld();
 
 	boolean teleport(Location location);
-
-	UUID getUniqueId();
 
 	EntityType getType();
 }

@@ -8,6 +8,4 @@ public interface CraftingInventory extends Inventory {
 	ItemStack[] getMatrix();
 
 	void setResult(ItemStack newResult);
-
-	void setMatrix(ItemStack[] contents);
 }

@@ -2,8 +2,6 @@
 package org.bukkit.inventory;
 
 public interface FurnaceInventory extends Inventory {
-	ItemStack getResult();
-
 	ItemStack getFuel();
 
 	ItemStack getSmelting();

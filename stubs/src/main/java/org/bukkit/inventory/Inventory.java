@@ -13,7 +13,5 @@ public interface Inventory {
 	/** Returns the stacks that did not fit, by their index in the argument. */
 	HashMap<Integer, ItemStack> addItem(ItemStack... items);
 
-	ItemStack[] getContents();
-
 	int firstEmpty();
 }

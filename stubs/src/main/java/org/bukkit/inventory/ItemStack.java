@@ -33,20 +33,12 @@ public class ItemStack implements Cloneable {
 		return type;
 	}
 
-	public void setType(Material type) {
-		this.type = type;
-	}
-
 	public int getAmount() {
 		return amount;
 	}
 
 	public void setAmount(int amount) {
 		this.amount = amount;
-	}
-
-	public int getMaxStackSize() {
-		return 64;
 	}
 
 	/** A copy: changes reach the stack only through setItemMeta. */
@@ -66,10 +58,6 @@ public class ItemStack implements Cloneable {
 
 	public boolean containsEnchantment(Enchantment ench) {
 		return meta != null && meta.hasEnchant(ench);
-	}
-
-	public int getEnchantmentLevel(Enchantment ench) {
-		return meta == null ? 0 : meta.getEnchantLevel(ench);
 	}
 
 	public boolean isSimilar(ItemStack stack) {

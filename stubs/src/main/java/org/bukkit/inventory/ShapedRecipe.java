@@ -57,9 +57,6 @@ public class ShapedRecipe implements Recipe {
 		return result;
 	}
 
-	public NamespacedKey getKey() {
-		return key;
-	}
 
 	public ItemStack getResult() {
 		return output.clone();

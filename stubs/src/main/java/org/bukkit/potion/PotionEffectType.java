@@ -13,9 +13,6 @@ public abstract class PotionEffectType {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
 
 	public abstract String getName();
 

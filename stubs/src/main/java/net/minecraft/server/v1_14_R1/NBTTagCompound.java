@@ -3,7 +3,6 @@ package net.minecraft.server.v1_14_R1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Keeps its keys in the order they were set. */
 public class NBTTagCompound implements NBTBase {
@@ -13,9 +12,6 @@ public class NBTTagCompound implements NBTBase {
 		return 10;
 	}
 
-	public Set<String> getKeys() {
-		return map.keySet();
-	}
 
 	/** Returns the tag that the key held before, or null. */
 	public NBTBase set(String key, NBTBase value) {

@@ -21,14 +21,7 @@ public abstract class FileConfiguration {
 		return node;
 	}
 
-	public boolean contains(String path) {
-		return get(path) != null;
-	}
 
-	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
-	}
 
 	public boolean getBoolean(String path) {
 		Object value = get(path);

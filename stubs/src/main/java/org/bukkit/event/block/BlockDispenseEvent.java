@@ -33,9 +33,6 @@ public class BlockDispenseEvent extends BlockEvent implements Cancellable {
 		return item.clone();
 	}
 
-	public Vector getVelocity() {
-		return velocity;
-	}
 
 	@Override
 	public HandlerList getHandlers() {

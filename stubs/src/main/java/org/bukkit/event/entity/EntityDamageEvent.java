@@ -26,13 +26,7 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 		this.damage = damage;
 	}
 
-	public double getFinalDamage() {
-		return damage;
-	}
 
-	public DamageCause getCause() {
-		return cause;
-	}
 
 	public boolean isCancelled() {
 		return cancelled;
@@ -52,6 +46,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	}
 
 	public enum DamageCause {
-		ENTITY_ATTACK, PROJECTILE, FALL, FIRE, CUSTOM
+		ENTITY_ATTACK, PROJECTILE, CUSTOM
 	}
 }

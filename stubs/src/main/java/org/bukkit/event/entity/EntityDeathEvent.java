@@ -31,9 +31,6 @@ public class EntityDeathEvent extends EntityEvent {
 		this.dropExp = exp;
 	}
 
-	public List<ItemStack> getDrops() {
-		return drops;
-	}
 
 	@Override
 	public HandlerList getHandlers() {

@@ -19,9 +19,6 @@ public class CraftItemEvent extends Event implements Cancellable {
 		this.inventory = what;
 	}
 
-	public Recipe getRecipe() {
-		return recipe;
-	}
 
 	public CraftingInventory getInventory() {
 		return inventory;

@@ -19,13 +19,7 @@ public class FurnaceBurnEvent extends BlockEvent implements Cancellable {
 		this.burnTime = burnTime;
 	}
 
-	public ItemStack getFuel() {
-		return fuel;
-	}
 
-	public int getBurnTime() {
-		return burnTime;
-	}
 
 	public boolean isCancelled() {
 		return cancelled;

@@ -20,9 +20,6 @@ public class PrepareItemCraftEvent extends Event {
 		return inventory;
 	}
 
-	public boolean isRepair() {
-		return repair;
-	}
 
 	@Override
 	public HandlerList getHandlers() {

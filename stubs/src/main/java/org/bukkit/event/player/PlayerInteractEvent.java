@@ -30,13 +30,7 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 		return action;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
 
-	public Block getClickedBlock() {
-		return blockClicked;
-	}
 
 	@Deprecated
 	public boolean isCancelled() {

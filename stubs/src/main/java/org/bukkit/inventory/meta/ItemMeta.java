@@ -2,8 +2,6 @@
 package org.bukkit.inventory.meta;
 
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -15,28 +13,16 @@ public interface ItemMeta extends Cloneable {
 
 	void setDisplayName(String name);
 
-	boolean hasLore();
-
 	/** A copy of the lore, or null when there is none. */
 	List<String> getLore();
 
 	void setLore(List<String> lore);
 
-	boolean hasEnchants();
-
 	boolean hasEnchant(Enchantment ench);
-
-	int getEnchantLevel(Enchantment ench);
-
-	Map<Enchantment, Integer> getEnchants();
 
 	boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
 
 	void addItemFlags(ItemFlag... itemFlags);
-
-	Set<ItemFlag> getItemFlags();
-
-	boolean hasItemFlag(ItemFlag flag);
 
 	boolean isUnbreakable();
 

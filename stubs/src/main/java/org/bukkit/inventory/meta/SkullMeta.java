@@ -3,11 +3,6 @@ package org.bukkit.inventory.meta;
 
 public interface SkullMeta extends ItemMeta {
 	@Deprecated
-	String getOwner();
-
-	boolean hasOwner();
-
-	@Deprecated
 	boolean setOwner(String owner);
 
 	SkullMeta clone();
