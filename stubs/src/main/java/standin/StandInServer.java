@@ -62,6 +62,7 @@ import org.bukkit.util.Vector;
  */
 public final class StandInServer implements Server, ItemFactory {
 	private static final String[] ARMOR_SLOTS = {"head", "chest", "legs", "feet"};
+	private static final String[] ARMOR_SUFFIXES = {"_HELMET", "_CHESTPLATE", "_LEGGINGS", "_BOOTS"};
 	private final PrintStream out;
 	private final JavaPluginLoader loader;
 	private final StandInPluginManager pluginManager;
@@ -403,12 +404,11 @@ public final class StandInServer implements Server, ItemFactory {
 
 	/** Head for helmets and heads, then chest, legs and feet. */
 	private static int armorSlotOf(Material type) {
-		String name = type.name();
-		if (name.endsWith("_HELMET") || type == Material.PLAYER_HEAD || type == Material.DRAGON_HEAD) {
+		if (type == Material.PLAYER_HEAD || type == Material.DRAGON_HEAD) {
 			return 0;
 		}
-		for (int slot = 1; slot < 4; slot++) {
-			if (name.endsWith(new String[] {"", "_CHESTPLATE", "_LEGGINGS", "_BOOTS"}[slot])) {
+		for (int slot = 0; slot < 4; slot++) {
+			if (type.name().endsWith(ARMOR_SUFFIXES[slot])) {
 				return slot;
 			}
 		}
