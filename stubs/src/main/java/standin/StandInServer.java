@@ -278,6 +278,9 @@ public final class StandInServer implements Server, ItemFactory {
 		}
 		case "place": {
 			ItemStack held = player.getItemInHand();
+			if (held.getType() == Material.AIR) {
+				throw new IllegalArgumentException("the hand is empty");
+			}
 			Block placed = blockInFront(player, held.getType());
 			if (call(new BlockPlaceEvent(placed, placed.getState(), player.getWorld().getBlockAt(placed.getX(), placed.getY() - 1, placed.getZ()), held, player, true))) {
 				out.println(tag + "cancelled");
