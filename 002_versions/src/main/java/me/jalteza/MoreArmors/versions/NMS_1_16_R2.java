@@ -79,11 +79,17 @@ public class NMS_1_16_R2 {
 	public static Integer getNBTIntegerTag(ItemStack item, String name) {
 		net.minecraft.server.v1_16_R2.ItemStack NBTitem = CraftItemStack.asNMSCopy(item);
 		NBTTagCompound compound = NBTitem.getTag();
+		if(compound == null) {
+			return 0;
+		}
 		return compound.getInt(name);
 	}
 	public static String getNBTStringTag(ItemStack item, String name) {
 		net.minecraft.server.v1_16_R2.ItemStack NBTitem = CraftItemStack.asNMSCopy(item);
 		NBTTagCompound compound = NBTitem.getTag();
+		if(compound == null) {
+			return "";
+		}
 		return compound.getString(name);
 	}
 }
