@@ -327,7 +327,10 @@ public final class StandInServer implements Server, ItemFactory {
 		}
 	}
 
-	/** Puts the cells' stacks in a grid; the first matching recipe's result goes through PrepareItemCraftEvent and, if one is left, CraftItemEvent. */
+	/**
+	 * Puts the cells' stacks in a grid; the first matching recipe's result goes through PrepareItemCraftEvent and, if one is left, CraftItemEvent.
+	 * A tenth word "shift" is a shift-click: as on a real server the event fires once, and crafting goes on while the grid, prepared again, yields the same result.
+	 */
 	private void craft(StandInPlayer player, String[] cells, String tag) {
 		StandInInventory.Player inventory = player.getInventory();
 		StandInInventory.Crafting grid = new StandInInventory.Crafting();
@@ -338,26 +341,25 @@ public final class StandInServer implements Server, ItemFactory {
 				inventory.setItem(slot, null);
 			}
 		}
-		Recipe recipe = null;
-		for (Recipe candidate : recipes) {
-			if (recipe == null && matches((ShapedRecipe) candidate, grid.getMatrix())) {
-				recipe = candidate;
-				grid.setResult(candidate.getResult());
-			}
-		}
-		call(new PrepareItemCraftEvent(grid, false));
+		Recipe recipe = prepare(grid);
 		if (grid.getResult() == null) {
 			out.println(tag + "no result");
 		} else {
 			out.println(tag + "result " + describe(grid.getResult()));
-			if (!call(new CraftItemEvent(recipe, grid)) && grid.getResult() != null) {
-				for (ItemStack cell : grid.getMatrix()) {
-					if (cell != null) {
-						cell.setAmount(cell.getAmount() - 1);
+			boolean shift = cells.length > 9 && cells[9].equals("shift");
+			ItemStack first = grid.getResult();
+			if (!call(new CraftItemEvent(recipe, grid, shift)) && grid.getResult() != null) {
+				do {
+					ItemStack[] matrix = grid.getMatrix();
+					for (int i = 0; i < 9; i++) {
+						if (matrix[i] != null) {
+							matrix[i].setAmount(matrix[i].getAmount() - 1);
+							grid.setItem(i, matrix[i]);
+						}
 					}
-				}
-				inventory.addItem(grid.getResult());
-				out.println(tag + "crafted " + describe(grid.getResult()));
+					inventory.addItem(grid.getResult());
+					out.println(tag + "crafted " + describe(grid.getResult()));
+				} while (shift && prepare(grid) != null && first.isSimilar(grid.getResult()));
 			}
 		}
 		for (ItemStack cell : grid.getMatrix()) {
@@ -365,6 +367,20 @@ public final class StandInServer implements Server, ItemFactory {
 				inventory.setItem(inventory.firstEmpty(), cell);
 			}
 		}
+	}
+
+	/** Sets the first matching recipe's result, calls PrepareItemCraftEvent and returns that recipe, or null. */
+	private Recipe prepare(StandInInventory.Crafting grid) {
+		Recipe recipe = null;
+		grid.setResult(null);
+		for (Recipe candidate : recipes) {
+			if (recipe == null && matches((ShapedRecipe) candidate, grid.getMatrix())) {
+				recipe = candidate;
+				grid.setResult(candidate.getResult());
+			}
+		}
+		call(new PrepareItemCraftEvent(grid, false));
+		return recipe;
 	}
 
 	/** A shape smaller than 3x3 matches at any offset; cells match by material alone. */

@@ -881,7 +881,8 @@ public class MoreArmorsListener implements Listener {
 	/**
 	 * Removes the extra compacted ingredients when the crafted item is taken. PrepareCraft has
 	 * already checked names and amounts, so only the surplus beyond the one per slot that the
-	 * craft takes is removed here.
+	 * craft takes is removed here. A shift-click crafts again and again but fires this once, so
+	 * it is cancelled for the pieces that take a surplus.
 	 */
 	@EventHandler
 	private void onItemCraft(CraftItemEvent event) {
@@ -890,6 +891,8 @@ public class MoreArmorsListener implements Listener {
 		if (ci.getResult() == null) { return; }
 		ItemStack result = ci.getResult();
 		if ((!result.hasItemMeta()) || (!result.getItemMeta().hasDisplayName())) { return ; } 
+		if ((event.isShiftClick()) && ((result.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner ")) || (result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether ")) ||
+				(result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End ")) || (result.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Nether Crown")))) { event.setCancelled(true); return; }
 		if (result.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner Helmet")) {
 			if (ci.getMatrix() == null) { return; }
 			else {

@@ -61,6 +61,11 @@ class RecipesTest {
 		assertTrue(console.type("craft Steve 7 8 9 10 - 11 - - -").contains("no result"));
 		repeat("give Steve COBBLESTONE 40", 5);
 		assertTrue(console.type("craft Steve 12 13 14 15 - 16 - - -").contains("no result"));
+		
+		// A shift-click would take the 32 once and then one a cell for each further helmet.
+		repeat("givecompacteditem Steve compacted_cobblestone 64", 5);
+		assertTrue(console.type("craft Steve 17 18 19 20 - 21 - - - shift").contains("result 1 LEATHER_HELMET"));
+		assertEquals(5, console.type("inv Steve").split("64 COBBLESTONE name").length - 1);
 	}
 	
 	@Test
