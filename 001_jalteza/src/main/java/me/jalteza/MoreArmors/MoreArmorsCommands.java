@@ -322,7 +322,9 @@ public class MoreArmorsCommands implements CommandExecutor {
 			if (!args[2].replaceAll("\\D+","").equals("")){//if the third argument is a number
 				// The parsed value becomes the stack size of the single stack built below, and it
 				// is echoed in the confirmation message.
-				int count = Integer.parseInt(args[2]);
+				int count;
+				try { count = Integer.parseInt(args[2]); }
+				catch (NumberFormatException e) { sender.sendMessage(ChatColor.RED + args[2] + " is not a valid amount!"); return(true); }
 			
 				// This uses the same list, the same index contract and the same permission nodes
 				// as the two-argument path.
@@ -2329,7 +2331,9 @@ public class MoreArmorsCommands implements CommandExecutor {
 				if (args[1].equals("emerald_helmet")||args[1].equals("emerald_chestplate")||args[1].equals("emerald_leggings")||args[1].equals("emerald_boots")){
 			    	// The one value feeds both the lore line and the health modifier, so the two
 			    	// always agree.
-			    	int emeraldcount = Integer.parseInt(args[2]);
+			    	int emeraldcount;
+			    	try { emeraldcount = Integer.parseInt(args[2]); }
+			    	catch (NumberFormatException e) { sender.sendMessage(ChatColor.RED + args[2] + " is not a valid amount!"); return(true); }
 			    	//Emerald Helmet
 			    	if (args[1].equals("emerald_helmet")){
                         // The permission nodes are the same ones used on the two-argument path.
