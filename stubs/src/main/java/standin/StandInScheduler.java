@@ -30,10 +30,6 @@ public class StandInScheduler implements BukkitScheduler {
 		return nextId++;
 	}
 
-	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		return scheduleSyncDelayedTask(plugin, task, delay);
-	}
-
 	/** Runs the tasks that are due on the next tick. */
 	public void tick() {
 		currentTick++;

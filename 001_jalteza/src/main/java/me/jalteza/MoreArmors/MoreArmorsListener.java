@@ -156,7 +156,7 @@ public class MoreArmorsListener implements Listener {
 								// 60 ticks is three seconds at 20 ticks per second, matching the
 								// wait message below. Until the task runs, the player stays in
 								// teleportCooldown.
-								Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() { public void run() {
+								Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() { public void run() {
 	
 										teleportCooldown.remove(player);
 									}
@@ -869,6 +869,12 @@ public class MoreArmorsListener implements Listener {
 							if ((!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Helmet")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate")) &&
 									(!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots")) &&
 									((item.getItemMeta().getDisplayName().contains("Compacted End Stone")))) ci.setResult(null);
+							if ((!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Helmet")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate")) &&
+									(!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots")) &&
+									((item.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Compacted Eye of Ender")))) ci.setResult(null);
+							if ((!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Helmet")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Chestplate")) &&
+									(!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Leggings")) && (!result.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Boots")) &&
+									((item.getItemMeta().getDisplayName().contains("Compacted Netherrack")))) ci.setResult(null);
 							if ((!result.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Nether Crown")) &&
 									((item.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Compacted Blaze Rod")))) ci.setResult(null);
 						}

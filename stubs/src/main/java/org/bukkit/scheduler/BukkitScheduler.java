@@ -7,8 +7,4 @@ public interface BukkitScheduler {
 	int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
 
 	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
-
-	/** Deprecated in the real API; the stand-in runs it on a server tick like the others. */
-	@Deprecated
-	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
 }
