@@ -313,20 +313,20 @@ public class MoreArmorsListener implements Listener {
 	    				}
 	    			}
 	    			if (player.getInventory().getChestplate() != null) {
-	    				ItemStack helmet = player.getInventory().getChestplate();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Chestplate"))) {
+	    				ItemStack chestplate = player.getInventory().getChestplate();
+	    				if ((chestplate.hasItemMeta()) && (chestplate.getItemMeta().hasDisplayName()) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Chestplate"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
 	    			if (player.getInventory().getLeggings() != null) {
-	    				ItemStack helmet = player.getInventory().getLeggings();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Leggings"))) {
+	    				ItemStack leggings = player.getInventory().getLeggings();
+	    				if ((leggings.hasItemMeta()) && (leggings.getItemMeta().hasDisplayName()) && (leggings.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Leggings"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
 	    			if (player.getInventory().getBoots() != null) {
-	    				ItemStack helmet = player.getInventory().getBoots();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Boots"))) {
+	    				ItemStack boots = player.getInventory().getBoots();
+	    				if ((boots.hasItemMeta()) && (boots.getItemMeta().hasDisplayName()) && (boots.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Boots"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
@@ -358,20 +358,20 @@ public class MoreArmorsListener implements Listener {
 	    				}
 	    			}
 	    			if (player.getInventory().getChestplate() != null) {
-	    				ItemStack helmet = player.getInventory().getChestplate();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate"))) {
+	    				ItemStack chestplate = player.getInventory().getChestplate();
+	    				if ((chestplate.hasItemMeta()) && (chestplate.getItemMeta().hasDisplayName()) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
 	    			if (player.getInventory().getLeggings() != null) {
-	    				ItemStack helmet = player.getInventory().getLeggings();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings"))) {
+	    				ItemStack leggings = player.getInventory().getLeggings();
+	    				if ((leggings.hasItemMeta()) && (leggings.getItemMeta().hasDisplayName()) && (leggings.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
 	    			if (player.getInventory().getBoots() != null) {
-	    				ItemStack helmet = player.getInventory().getBoots();
-	    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots"))) {
+	    				ItemStack boots = player.getInventory().getBoots();
+	    				if ((boots.hasItemMeta()) && (boots.getItemMeta().hasDisplayName()) && (boots.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots"))) {
 	    					damageincrease += 0.1;
 	    				}
 	    			}
@@ -409,20 +409,20 @@ public class MoreArmorsListener implements Listener {
     				}
     			}
     			if (player.getInventory().getChestplate() != null) {
-    				ItemStack helmet = player.getInventory().getChestplate();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Chestplate"))) {
+    				ItemStack chestplate = player.getInventory().getChestplate();
+    				if ((chestplate.hasItemMeta()) && (chestplate.getItemMeta().hasDisplayName()) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Chestplate"))) {
     					damageincrease += 0.1;
     				}
     			}
     			if (player.getInventory().getLeggings() != null) {
-    				ItemStack helmet = player.getInventory().getLeggings();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Leggings"))) {
+    				ItemStack leggings = player.getInventory().getLeggings();
+    				if ((leggings.hasItemMeta()) && (leggings.getItemMeta().hasDisplayName()) && (leggings.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Leggings"))) {
     					damageincrease += 0.1;
     				}
     			}
     			if (player.getInventory().getBoots() != null) {
-    				ItemStack helmet = player.getInventory().getBoots();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Boots"))) {
+    				ItemStack boots = player.getInventory().getBoots();
+    				if ((boots.hasItemMeta()) && (boots.getItemMeta().hasDisplayName()) && (boots.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "Nether Boots"))) {
     					damageincrease += 0.1;
     				}
     			}
@@ -450,20 +450,20 @@ public class MoreArmorsListener implements Listener {
     				}
     			}
     			if (player.getInventory().getChestplate() != null) {
-    				ItemStack helmet = player.getInventory().getChestplate();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate"))) {
+    				ItemStack chestplate = player.getInventory().getChestplate();
+    				if ((chestplate.hasItemMeta()) && (chestplate.getItemMeta().hasDisplayName()) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Chestplate"))) {
     					damageincrease += 0.1;
     				}
     			}
     			if (player.getInventory().getLeggings() != null) {
-    				ItemStack helmet = player.getInventory().getLeggings();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings"))) {
+    				ItemStack leggings = player.getInventory().getLeggings();
+    				if ((leggings.hasItemMeta()) && (leggings.getItemMeta().hasDisplayName()) && (leggings.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Leggings"))) {
     					damageincrease += 0.1;
     				}
     			}
     			if (player.getInventory().getBoots() != null) {
-    				ItemStack helmet = player.getInventory().getBoots();
-    				if ((helmet.hasItemMeta()) && (helmet.getItemMeta().hasDisplayName()) && (helmet.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots"))) {
+    				ItemStack boots = player.getInventory().getBoots();
+    				if ((boots.hasItemMeta()) && (boots.getItemMeta().hasDisplayName()) && (boots.getItemMeta().getDisplayName().contains(ChatColor.DARK_PURPLE + "End Boots"))) {
     					damageincrease += 0.1;
     				}
     			}
@@ -1132,7 +1132,7 @@ public class MoreArmorsListener implements Listener {
 	 * Compacted Netherrack cannot be smelted, and a Compacted Blaze Rod is never burnt as fuel.
 	 */
 	@EventHandler
-	private void FurnaceBurnEvent(FurnaceBurnEvent event) {
+	private void onFurnaceBurn(FurnaceBurnEvent event) {
 		Furnace furnace = (Furnace)event.getBlock().getState();
 		if ((furnace != null) && (furnace.getInventory() != null)) {
 			if ((furnace.getInventory().getSmelting() != null) && (furnace.getInventory().getSmelting().hasItemMeta()) && (furnace.getInventory().getSmelting().getItemMeta().hasDisplayName())) {
