@@ -99,7 +99,7 @@ public class MoreArmorsListener implements Listener {
 								(leggings.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Leggings")) && (boots.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Boots"))) {
 								// Doubles the experience from the kill. Example: a drop of 5
 								// becomes 10.
-								event.setDroppedExp(event.getDroppedExp() * (2));
+								event.setDroppedExp(event.getDroppedExp() * 2);
 							}
 					} //this is to ensure that other items will never have power, since their display name won't have the colors and
 				} //the name needed to trigger the effect.
@@ -140,14 +140,9 @@ public class MoreArmorsListener implements Listener {
 								// Block coordinates are whole numbers, so the player lands on the
 								// block's corner rather than its centre. Y is one above the
 								// targeted block.
-								Double teleportX = ((Integer)block.getX()).doubleValue();
-								Double teleportY = ((Integer)(block.getY() + 1)).doubleValue();
-								Double teleportZ = ((Integer)block.getZ()).doubleValue();
 								// Yaw and pitch are copied from the current location so the view
 								// direction does not change on arrival.
-								Float teleportYaw = playerlocation.getYaw();
-								Float teleportPitch = playerlocation.getPitch();
-								Location teleportlocation = new Location(world,teleportX,teleportY,teleportZ,teleportYaw,teleportPitch);
+								Location teleportlocation = new Location(world, block.getX(), block.getY() + 1, block.getZ(), playerlocation.getYaw(), playerlocation.getPitch());
 								player.teleport(teleportlocation);
 								// The player is added after teleporting, so any further right
 								// click within the cooldown gets the wait message instead.
@@ -1205,7 +1200,7 @@ public class MoreArmorsListener implements Listener {
 					if ((helmet.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Helmet")) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Chestplate")) &&
 							(leggings.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Leggings")) && (boots.getItemMeta().getDisplayName().contains(ChatColor.BLUE + "Experience Boots"))) {
 							// A block that gives no experience stays at 0, since 0 × 2 is 0.
-							event.setExpToDrop(event.getExpToDrop() * (2)); //Same process as in onEntityDeath.
+							event.setExpToDrop(event.getExpToDrop() * 2); //Same process as in onEntityDeath.
 					}
 					if ((helmet.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner Helmet")) && (chestplate.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner Chestplate")) &&
 							(leggings.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner Leggings")) && (boots.getItemMeta().getDisplayName().contains(ChatColor.GREEN + "Miner Boots"))) {
