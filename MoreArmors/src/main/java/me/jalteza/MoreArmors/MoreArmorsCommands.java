@@ -105,7 +105,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 							// glint without an enchantment line in the tooltip. The false argument
 							// keeps the normal level limit, and level 1 is within Mending's range.
 							compactedsugarcanemeta.addEnchant(Enchantment.MENDING, 1, false);
-					        compactedsugarcanemeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+					        compactedsugarcanemeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 
 						// The empty first entry becomes a blank tooltip line, which separates the
@@ -120,7 +120,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						// a plain item of the base material is given.
 						compactedsugarcane.setItemMeta(compactedsugarcanemeta);
 						sender.sendMessage("Gave 1 Compacted Sugar Cane to " + target.getName());
-						inventory.addItem(new ItemStack[] {compactedsugarcane});
+						inventory.addItem(compactedsugarcane);
 					}
 					else{
 						sender.sendMessage(ChatColor.RED + "You do not have permission to run this command!");
@@ -145,7 +145,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						//Glowing if enabled in config
 						if (config.getBoolean("CompactedItems.Glowing")){
 							compactedcobblestonemeta.addEnchant(Enchantment.MENDING, 1, false);
-							compactedcobblestonemeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+							compactedcobblestonemeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 						
 						lore.add("");
@@ -180,7 +180,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						//Glowing if enabled in config
 						if (config.get("CompactedItems.Glowing").equals(true)){
 							compactednetherrackmeta.addEnchant(Enchantment.MENDING, 1, false);
-				    		compactednetherrackmeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+				    		compactednetherrackmeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 						
 						lore.add("");
@@ -209,7 +209,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						//Glowing if enabled in config
 						if (config.get("CompactedItems.Glowing").equals(true)){
 							compactedblazerodmeta.addEnchant(Enchantment.MENDING, 1, false);
-				    		compactedblazerodmeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+				    		compactedblazerodmeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 						
 						lore.add("");
@@ -238,7 +238,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						//Glowing if enabled in config
 						if (config.get("CompactedItems.Glowing").equals(true)){
 							compactedendstonemeta.addEnchant(Enchantment.MENDING, 1, false);
-				    		compactedendstonemeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+				    		compactedendstonemeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 						
 						lore.add("");
@@ -267,7 +267,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						//Glowing if enabled in config
 						if (config.get("CompactedItems.Glowing").equals(true)){
 							compactedeyeofendermeta.addEnchant(Enchantment.MENDING, 1, false);
-				    		compactedeyeofendermeta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+				    		compactedeyeofendermeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 						}
 						
 						lore.add("");
@@ -439,7 +439,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						
 						compactedblazerodmeta.setLore(lore);
 						compactedblazerod.setItemMeta(compactedblazerodmeta);
-						sender.sendMessage("Gave " + count + " Compacted Blaze Rod to " + target.getName());;
+						sender.sendMessage("Gave " + count + " Compacted Blaze Rod to " + target.getName());
 						inventory.addItem(compactedblazerod);
                     }
                     else{
@@ -467,7 +467,7 @@ public class MoreArmorsCommands implements CommandExecutor {
 						
 						compactedendstonemeta.setLore(lore);
 						compactedendstone.setItemMeta(compactedendstonemeta);
-						sender.sendMessage("Gave " + count + " Compacted End Stone to " + target.getName());;
+						sender.sendMessage("Gave " + count + " Compacted End Stone to " + target.getName());
 						inventory.addItem(compactedendstone);
                     }
                     else{
