@@ -163,7 +163,7 @@ public class MoreArmorsMain extends JavaPlugin {
 		String[][] armorshapes = {{"AAA", "A A"}, {"A A", "AAA", "AAA"}, {"AAA", "A A", "A A"}, {"A A", "A A"}};
 		String[][] nethershapes = {{"NNN", "NCN"}, {"NSN", "NNN", "NNN"}, {"NNN", "NSN", "N N"}, {"NSN", "N N"}};
 		String[][] endshapes = {{"EEE", "EDE"}, {"EYE", "EEE", "EEE"}, {"EEE", "EYE", "E E"}, {"EYE", "E E"}};
-		for (int x = 0; x < 4; x++) {
+		for (int x = 0; x < pieces.length; x++) {
 			//Speedster armor, indices 8 to 11, of Compacted Sugar Cane
 			ShapedRecipe speedsterrecipe = new ShapedRecipe(new NamespacedKey(this, armors.get(8 + x)),
 					armorPiece(pieces[x], ChatColor.BLUE + "Speedster " + piecenames[x], Color.WHITE, null, speedsterlore, "SpeedsterArmor", slots[x], lightarmor[x], 0.04));
